@@ -1,0 +1,21 @@
+package com.github.tvbox.osc.ui.activity;
+
+public final class HideHintTask implements Runnable {
+    public final HomeActivity.DialogHost.Listener.Callback callback;
+
+    public HideHintTask(HomeActivity.DialogHost.Listener.Callback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Resolves the activity and dialog through the callback's enclosing instances at run time,
+     * refreshes the activity, then hides the dialog.
+     */
+    @Override
+    public final void run() {
+        HomeActivity activity = this.callback.this$2.this$1.this$0;
+        int state = HomeActivity.sharedState;
+        activity.refresh();
+        this.callback.this$2.this$1.dialog.hide();
+    }
+}
