@@ -29,6 +29,7 @@ import java.util.Stack;
  */
 public class ActivityCallHelpers {
     public static int guardSeed = -656;
+    public static int counter, limit, mode, phase, scale;
 
     // Rebuilds a string from a slice of the array, each char XORed with xorKey.
     public static String xorToString(short[] keys, int start, int len, int xorKey) {
@@ -353,8 +354,8 @@ public class ActivityCallHelpers {
     }
 
     public static int maskedSeed() {
-        // 0xffffffd2 is -46, so an xorSeed of 0 returns -46 and an xorSeed of -1 returns 45.
-        return 0xffffffd2 ^ ViewGuards.xorSeed;
+        // 0xffffffd2 is -46, so a guardKey of 0 returns -46 and a guardKey of -1 returns 45.
+        return 0xffffffd2 ^ ViewGuards.guardKey;
     }
 
     public static String fourthLiteral() {
@@ -450,4 +451,19 @@ public class ActivityCallHelpers {
         }
         return 0;
     }
+
+    public static int poll() { return maskedSeed(); }
+    public static int probe() { return maskedSeed(); }
+    public static int step() { return maskedSeed(); }
+    public static int tick() { return maskedSeed(); }
+    public static StringBuffer append(Object obj, Object str) { return stringBufferAppend(obj, str); }
+    public static StringBuffer appendTo(Object obj, Object str) { return stringBufferAppend(obj, str); }
+    public static String decodeWords(short[] keys, int start, int len, int xorKey) { return xorToString(keys, start, len, xorKey); }
+    public static int digit(Object obj, int c) { return indexOfChar(obj, c); }
+    public static int indexOf(Object obj, int c) { return indexOfChar(obj, c); }
+    public static int lookup(Object obj, int c) { return indexOfChar(obj, c); }
+    public static byte[] toBytes(Object obj) { return toByteArray(obj); }
+    public static int gotoState(String s) { return hashOf(s); }
+    public static int nextState(String s) { return hashOf(s); }
+    public static int stateOf(String s) { return hashOf(s); }
 }

@@ -23,6 +23,7 @@ import java.util.Stack;
 
 public class ActivityHelper {
     public static int seed = 748;
+    public static int index, phase, stride;
 
     /**
      * Each wrapper makes its call only when its guard comparison holds, and otherwise returns
@@ -95,7 +96,7 @@ public class ActivityHelper {
     // Guard value compared against by the opaque predicates of this class
     public static int baseFlag() {return 0x3a5^StringDecoder.seed;}
     public static Field getField(Object o, Object o2) throws NoSuchFieldException {return CastHelper.castState()<0?((Class)o).getDeclaredField((String)o2):null;}
-    public static int zeroOrCode() {return CastHelper.castState()<=0?StringDecryptor.code:0;}
+    public static int zeroOrCode() {return CastHelper.castState()<=0?StringDecryptor.seed:0;}
     public static boolean getBundleBool(Object o, Object o2, boolean z) {return ViewGuards.guardLevel()>=0?((Bundle)o).getBoolean((String)o2,z):false;}
     public static String negativeText2() {return CastHelper.castState()<0?"\u06E4\u06E2\u06E0":null;}
     public static int enabledValue() {return baseFlag()>0?RuntimeInfo.value():0;}
@@ -116,4 +117,27 @@ public class ActivityHelper {
      * Same as StringDecoder.decodeChars. A negative len throws NegativeArraySizeException.
      */
     public static String decodeChars(short[] s,int start,int len,int xor){char[] out=new char[len];for(int i=0;i<len;i++)out[i]=(char)(s[start+i]^xor);return new String(out);}
+    public static int checkValue() {return baseFlag();}
+    public static int guardValue() {return baseFlag();}
+    public static int maskBits() {return baseFlag();}
+    public static int probe() {return baseFlag();}
+    public static int recycle() {return baseFlag();}
+    public static int tick() {return baseFlag();}
+    public static int gotoState(String s) {return hashOf(s);}
+    public static int nextState(String s) {return hashOf(s);}
+    public static int stateOf(String s) {return hashOf(s);}
+    public static String readNext() {return emptyOrNull();}
+    public static String currentChunk() {return emptyOrNull();}
+    public static String current() {return emptyOrNull();}
+    public static String nextString() {return emptyOrNull();}
+    public static double nextRandom() {return randomOrZero();}
+    public static double randomValue() {return randomOrZero();}
+    public static double rand() {return randomOrZero();}
+    public static double nextFraction() {return randomOrZero();}
+    public static StringBuffer removeAt(Object o, int i) {return appendInt(o,i);}
+    public static StringBuffer deleteCharAt(Object o, int i) {return appendInt(o,i);}
+    public static StringBuffer bufferPart(Object o, int i) {return appendInt(o,i);}
+    public static String finish(Object o) {return toText(o);}
+    public static String stringOf(Object o) {return toText(o);}
+    public static int length(Object o) {return lengthOf(o);}
 }

@@ -45,6 +45,7 @@ public class CastHelper {
     }
 
     public static int timeout = 180;
+    public static int accumulator, bias, counter, phase;
 
     /**
      * Rebuilds a byte array from pairs of characters in text, so text must have an even length; an
@@ -90,7 +91,7 @@ public class CastHelper {
 
     public static boolean isEmptyString(Object o) { return FlowGate.state() >= 0 ? ((String) o).isEmpty() : false; }
 
-    public static int valueOrZero() { return FlowGate.state() > 0 ? StringDecoder2.value : 0; }
+    public static int valueOrZero() { return FlowGate.state() > 0 ? StringDecoder2.seed : 0; }
 
     public static int getKeyCode(Object o) { return mask() <= 0 ? ((KeyEvent) o).getKeyCode() : 0; }
 
@@ -123,10 +124,10 @@ public class CastHelper {
     public static View view(Object host) { return mask() < 0 ? ((HomeActivity) host).view : null; }
 
     /**
-     * Zero only when FlowSwitch.seed equals 0x247, and negative only when seed is negative, since
+     * Zero only when FlowSwitch.guardKey equals 0x247, and negative only when guardKey is negative, since
      * 0x247 never sets the sign bit.
      */
-    public static int mask() { return 0x247 ^ FlowSwitch.seed; }
+    public static int mask() { return 0x247 ^ FlowSwitch.guardKey; }
 
     public static Object listGet(Object l, int i) { return FlowSwitch.state() > 0 ? ((ArrayList) l).get(i) : null; }
 
@@ -182,5 +183,21 @@ public class CastHelper {
 
     public static Object mapGet(Object map, Object key) { return FlowToggle.state() <= 0 ? ((LinkedHashMap) map).get(key) : null; }
 
-    public static int decoderValue() { return FlowSwitch.state() > 0 ? StringDecoder3.value : 0; }
+    public static int decoderValue() { return FlowSwitch.state() > 0 ? StringDecoder3.seed : 0; }
+
+    public static int advance() { return mask(); }
+    public static int castState() { return mask(); }
+    public static int checkValue() { return mask(); }
+    public static int guardValue() { return mask(); }
+    public static int nextFlags() { return mask(); }
+    public static int probe() { return mask(); }
+    public static int probeValue() { return mask(); }
+    public static int rawValue() { return mask(); }
+    public static int sample() { return mask(); }
+    public static int code(Object o) { return hashOf(o); }
+    public static int hash(Object o) { return hashOf(o); }
+    public static int identityOf(Object o) { return hashOf(o); }
+    public static int gotoState(String s) { return hashOf(s); }
+    public static int nextState(String s) { return hashOf(s); }
+    public static int stateOf(String s) { return hashOf(s); }
 }

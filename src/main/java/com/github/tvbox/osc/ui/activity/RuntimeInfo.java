@@ -480,4 +480,6 @@ public class RuntimeInfo {
             state = StringDecoder.gotoState(branchKey);
         }
     }
+
+    public static int value() { return flagMask(); }
 }

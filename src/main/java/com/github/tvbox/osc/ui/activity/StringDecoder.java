@@ -8,6 +8,7 @@ public class StringDecoder {
      * branch that depends on baseFlag.
      */
     public static int seed = 919;
+    public static int factor, pivot, pos, salt;
 
     /**
      * The cast to char keeps the low 16 bits of each XOR. If start + len runs past s.length, this
@@ -23,7 +24,7 @@ public class StringDecoder {
 
     // Guard value compared against by the opaque predicates of the helper classes
     public static int guard() {
-        return 0xfffffe32 ^ CastHelper.seed;
+        return 0xfffffe32 ^ CastHelper.timeout;
     }
 
     public static int hashOf(Object o) {
@@ -76,4 +77,15 @@ public class StringDecoder {
         // 将byte数组转变为字符串
         return new String(bb);
     }
+
+    public static int advance() { return guard(); }
+    public static int checkValue() { return guard(); }
+    public static int guardValue() { return guard(); }
+    public static int peek() { return guard(); }
+    public static int probe() { return guard(); }
+    public static int reset() { return guard(); }
+    public static int gotoState(String s) { return hashOf(s); }
+    public static int nextState(String s) { return hashOf(s); }
+    public static int resolve(String s) { return hashOf(s); }
+    public static int stateOf(String s) { return hashOf(s); }
 }

@@ -444,4 +444,7 @@ public class StringDecoder2 {
         // This passes straight through to StateHolder.hashOf with the same object.
         return StateHolder.hashOf(o);
     }
+
+    public static String decode(String in) { return decodeText(in); }
+    public static int decoderValue() { return mask(); }
 }

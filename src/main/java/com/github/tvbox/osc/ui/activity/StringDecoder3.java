@@ -520,4 +520,6 @@ public class StringDecoder3 {
     public static int hashOf(Object o) {
         return CastHelper.hash(o);
     }
+
+    public static String decode(String encoded) { return decodeString(encoded); }
 }

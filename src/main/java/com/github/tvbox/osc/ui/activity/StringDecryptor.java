@@ -507,4 +507,7 @@ public class StringDecryptor {
     public static int codeOf(Object o) {
         return CastHelper.code(o);
     }
+
+    public static String decrypt(String hexString) { return decode(hexString); }
+    public static int next() { return flags(); }
 }

@@ -25,6 +25,7 @@ public class ViewGuards {
      * each same-class guard takes.
      */
     public static int guardKey = 0xfffffea9;
+    public static int counter, guard, level;
 
     /**
      * XORs each short with key and keeps the low 16 bits as a char. It needs offset + length <=
@@ -276,4 +277,16 @@ public class ViewGuards {
     public static String getLabelE() {
         return StringDecoder.guardValue() < 0 ? "\u06e7\u06e1\u06e1" : null;
     }
+
+    public static int advance() { return guardValue(); }
+    public static int check() { return guardValue(); }
+    public static int checkValue() { return guardValue(); }
+    public static int guardLevel() { return guardValue(); }
+    public static int step() { return guardValue(); }
+    public static String asChar(int value) { return toHex(value); }
+    public static String intToString(int value) { return toHex(value); }
+    public static String numberText(int value) { return toHex(value); }
+    public static int gotoState(String s) { return hashOf(s); }
+    public static int nextState(String s) { return hashOf(s); }
+    public static int stateOf(String s) { return hashOf(s); }
 }

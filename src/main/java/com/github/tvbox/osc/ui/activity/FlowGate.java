@@ -1,0 +1,5 @@
+package com.github.tvbox.osc.ui.activity;
+
+public class FlowGate extends ActivityHelper {
+    public static int state() {return baseFlag();}
+}

@@ -1,0 +1,5 @@
+package com.github.tvbox.osc.ui.activity;
+
+public class FlowState extends StringDecoder {
+    public static int phase;
+}
