@@ -93,14 +93,13 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Brings the screen up to date with itemList: both adapters are told of changes, currentView
-     * becomes the page shown and textView tells its place in the list.
+     * Brings the screen up to date with itemList: both adapters are told of changes and textView
+     * tells the place of the page shown; currentView becomes that page once viewPager lays it out.
      */
     public void refresh() {
         recyclerView.getAdapter().notifyDataSetChanged();
         viewPager.getAdapter().notifyDataSetChanged();
         int page = viewPager.getCurrentItem();
-        currentView = viewPager.findViewWithTag(page);
         textView.setText(itemList.isEmpty() ? "" : (page + 1) + "/" + itemList.size());
         lastTime = System.currentTimeMillis();
     }
@@ -146,7 +145,6 @@ public class HomeActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup pager, int position) {
             TextView page = new TextView(pager.getContext());
             page.setText(String.valueOf(itemList.get(position)));
-            page.setTag(position);
             pager.addView(page);
             return page;
         }
@@ -154,11 +152,19 @@ public class HomeActivity extends AppCompatActivity {
         @Override
         public void destroyItem(ViewGroup pager, int position, Object page) {
             pager.removeView((View) page);
+            if (page == currentView) {
+                currentView = null;
+            }
         }
 
         @Override
         public boolean isViewFromObject(View view, Object page) {
             return view == page;
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup pager, int position, Object page) {
+            currentView = (View) page;
         }
 
         @Override
