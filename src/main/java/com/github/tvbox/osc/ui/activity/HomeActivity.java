@@ -57,6 +57,7 @@ public class HomeActivity extends AppCompatActivity {
     public kq component;
     public long lastTime;
     public int index;
+    private Dialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,8 @@ public class HomeActivity extends AppCompatActivity {
         timestamp = System.currentTimeMillis();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         reload();
-        new DialogHost(this).dialog.show();
+        loadingDialog = new DialogHost(this).dialog;
+        loadingDialog.show();
     }
 
     @Override
@@ -90,6 +92,13 @@ public class HomeActivity extends AppCompatActivity {
     protected void onPause() {
         active = false;
         super.onPause();
+    }
+
+    /** The Hide tasks only hide the loading dialog, so its window is removed here. */
+    @Override
+    protected void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     /**

@@ -16,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.Function;
 
@@ -90,6 +93,16 @@ public class HomeRulesTest {
         assertEquals(0, home.viewPager.getAdapter().getCount());
         assertNull(home.currentView);
         assertEquals("", home.textView.getText().toString());
+    }
+
+    @Test
+    public void destroyingHomeRemovesItsHiddenDialogWindow() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HomeActivity.HIDE_DELAY_MS));
+        assertTrue(dialog.getWindow().getDecorView().isAttachedToWindow());
+        controller.pause().stop().destroy();
+        assertFalse(dialog.getWindow().getDecorView().isAttachedToWindow());
     }
 
     @Test
