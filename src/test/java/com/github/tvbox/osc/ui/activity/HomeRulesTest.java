@@ -29,11 +29,13 @@ public class HomeRulesTest {
     private static final int TIMEOUT = CastHelper.timeout;
     private static final int GUARD_KEY = ViewGuards.guardKey;
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void start() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         shadowOf(Looper.getMainLooper()).idle(); // the first layout, which gives viewPager its pages
     }
 
@@ -97,7 +99,6 @@ public class HomeRulesTest {
 
     @Test
     public void destroyingHomeRemovesItsHiddenDialogWindow() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HomeActivity.HIDE_DELAY_MS));
         assertTrue(dialog.getWindow().getDecorView().isAttachedToWindow());
