@@ -8,14 +8,14 @@ public final class HideHintTask implements Runnable {
     }
 
     /**
-     * Resolves the activity and dialog through the callback's enclosing instances at run time,
+     * Resolves the activity and dialog through the callback's listener and its host at run time,
      * refreshes the activity, then hides the dialog.
      */
     @Override
     public final void run() {
-        HomeActivity activity = this.callback.this$2.this$1.this$0;
+        HomeActivity activity = this.callback.listener.host.activity;
         int state = HomeActivity.sharedState;
         activity.refresh();
-        this.callback.this$2.this$1.dialog.hide();
+        this.callback.listener.host.dialog.hide();
     }
 }

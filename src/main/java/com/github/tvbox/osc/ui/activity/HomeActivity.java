@@ -187,21 +187,21 @@ public class HomeActivity extends AppCompatActivity {
 
     /** Holds the loading dialog; when it shows, its Listener's Callback posts the Hide tasks. */
     public static class DialogHost {
-        public HomeActivity this$0;
+        public HomeActivity activity;
         public Dialog dialog;
 
         DialogHost(HomeActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
             dialog = new Dialog(activity);
             dialog.setContentView(new ProgressBar(activity));
             dialog.setOnShowListener(new Listener(this));
         }
 
         public static class Listener implements DialogInterface.OnShowListener {
-            public DialogHost this$1;
+            public DialogHost host;
 
             Listener(DialogHost host) {
-                this$1 = host;
+                this.host = host;
             }
 
             @Override
@@ -210,14 +210,14 @@ public class HomeActivity extends AppCompatActivity {
             }
 
             public static class Callback {
-                public Listener this$2;
+                public Listener listener;
 
                 Callback(Listener listener) {
-                    this$2 = listener;
+                    this.listener = listener;
                 }
 
                 void post() {
-                    Handler handler = this$2.this$1.this$0.handler;
+                    Handler handler = listener.host.activity.handler;
                     handler.postDelayed(new HideBannerTask(this), HIDE_DELAY_MS);
                     handler.postDelayed(new HideHintTask(this), HIDE_DELAY_MS);
                     handler.postDelayed(new HideOverlayTask(this), HIDE_DELAY_MS);
