@@ -14,7 +14,6 @@ public final class HideHintTask implements Runnable {
     @Override
     public final void run() {
         HomeActivity activity = this.callback.listener.host.activity;
-        int state = HomeActivity.sharedState;
         activity.refresh();
         this.callback.listener.host.dialog.hide();
     }

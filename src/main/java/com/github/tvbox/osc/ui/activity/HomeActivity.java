@@ -35,8 +35,6 @@ public class HomeActivity extends AppCompatActivity {
     /** How long the loading dialog stays up before the Hide tasks run. */
     static final long HIDE_DELAY_MS = 3000;
 
-    public static int sharedState;
-
     public LinearLayout container;
     public boolean active;
     public nq navigator;
