@@ -168,19 +168,19 @@ public class ViewGuards {
         }
     }
 
-    public static android.os.Handler getHandler(Object activity) {
+    public static Handler getHandler(Object activity) {
         return CastHelper.guardValue() <= 0 ? ((HomeActivity)activity).handler : null;
     }
 
-    public static HomeActivity.Holder getHomeW(Object activity) {
+    public static HomeActivity.Holder getHomeHolder(Object activity) {
         return ActivityHelper.guardValue() >= 0 ? ((HomeActivity) activity).holder : null;
     }
 
-    public static byte getHomeD(Object activity) {
+    public static byte getHomeMode(Object activity) {
         return CastHelper.guardValue() < 0 ? ((HomeActivity)activity).mode : (byte) 0;
     }
 
-    public static void callHomeK(Object activity) {
+    public static void reloadHome(Object activity) {
         if (guardValue() >= 0) {
             ((HomeActivity)activity).reload();
         }
@@ -190,7 +190,7 @@ public class ViewGuards {
         return ActivityHelper.guardValue() >= 0 ? ((KeyEvent) event).getAction() : 0;
     }
 
-    public static kc getHomeM(Object activity) {
+    public static kc getHomeController(Object activity) {
         return ActivityHelper.guardValue() > 0 ? ((HomeActivity) activity).controller : null;
     }
 
@@ -206,7 +206,7 @@ public class ViewGuards {
         }
     }
 
-    public static kq getHomeKq(Object activity) {
+    public static kq getHomeComponent(Object activity) {
         return ActivityHelper.guardValue() >= 0 ? ((HomeActivity) activity).component : null;
     }
 
@@ -216,11 +216,11 @@ public class ViewGuards {
         }
     }
 
-    public static long getHomeC(Object activity) {
+    public static long getHomeLastTime(Object activity) {
         return CastHelper.guardValue() < 0 ? ((HomeActivity)activity).lastTime : 0;
     }
 
-    public static int getHomeS(Object activity) {
+    public static int getHomeIndex(Object activity) {
         return StringDecoder.guardValue() < 0 ? ((HomeActivity)activity).index : 0;
     }
 
@@ -234,13 +234,13 @@ public class ViewGuards {
         }
     }
 
-    public static void invokeHomeL(Object activity) {
+    public static void refreshHome(Object activity) {
         if (StringDecoder.guardValue() <= 0) {
             ((HomeActivity)activity).refresh();
         }
     }
 
-    public static boolean getHomeX(Object activity) {
+    public static boolean getHomeFlag(Object activity) {
         return ActivityHelper.guardValue() >= 0 ? ((HomeActivity) activity).flag : false;
     }
 

@@ -73,21 +73,21 @@ public class HomeJobsTest {
         for (String item : Arrays.asList("Movies", "Series", "Live")) {
             ActivityCallHelpers.listAdd(ActivityCallHelpers.homeList(home), item);
         }
-        ViewGuards.callHomeK(home);
+        ViewGuards.reloadHome(home);
         assertEquals(3, CastHelper.recyclerView(home).getAdapter().getItemCount());
         assertEquals("1/3", ViewGuards.getHomeTextView(home).getText().toString());
 
         CastHelper.selectPage(home, 2);
-        assertEquals(2, ViewGuards.getHomeS(home));
+        assertEquals(2, ViewGuards.getHomeIndex(home));
         assertEquals(2, CastHelper.viewPager(home).getCurrentItem());
         shadowOf(Looper.getMainLooper()).idle(); // the layout that shows the page
         assertEquals("Live", ((TextView) ActivityCallHelpers.homeView(home)).getText().toString());
 
         ActivityCallHelpers.listAdd(ActivityCallHelpers.homeList(home), "Kids");
-        long before = ViewGuards.getHomeC(home);
+        long before = ViewGuards.getHomeLastTime(home);
         ActivityCallHelpers.refreshHome(home);
         assertEquals("3/4", ViewGuards.getHomeTextView(home).getText().toString());
-        assertTrue(ViewGuards.getHomeC(home) >= before);
+        assertTrue(ViewGuards.getHomeLastTime(home) >= before);
     }
 
     @Test

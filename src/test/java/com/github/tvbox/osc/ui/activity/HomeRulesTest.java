@@ -89,7 +89,7 @@ public class HomeRulesTest {
         home.itemList.addAll(Arrays.asList("Movies", "Series"));
         home.reload();
         CastHelper.clearCollection(home.itemList);
-        ViewGuards.callHomeK(home);
+        ViewGuards.reloadHome(home);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, home.recyclerView.getAdapter().getItemCount());
         assertEquals(0, home.viewPager.getAdapter().getCount());
