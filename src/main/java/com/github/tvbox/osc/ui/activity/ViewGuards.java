@@ -47,7 +47,6 @@ public class ViewGuards {
         return guardKey ^ 0xffffff1e;
     }
 
-    // StringDecoder2
     public static int getDecoderValue() {
         return guardValue() >= 0 ? StringDecoder2.decoderValue() : 0;
     }
